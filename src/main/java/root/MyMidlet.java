@@ -58,7 +58,7 @@ public class MyMidlet extends MIDlet implements CommandListener, Runnable {
             
             
             game = this.createGame ();
-            Platform.showScreen(game);
+            Platform.show(game);
             new Thread (this).start ();
             
         } catch (Exception e) { Platform.reportError (e, "MIDletGame.<init>");     
@@ -134,7 +134,7 @@ public class MyMidlet extends MIDlet implements CommandListener, Runnable {
     public final void commandAction (Command command, Displayable displayable) { }
     
     public final void screenCompleted() {
-        Platform.showScreen(game);
+        Platform.show(game);
     }
     
     

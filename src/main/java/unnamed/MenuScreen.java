@@ -63,9 +63,9 @@ public final class MenuScreen
       System.out.println("nie zaladowano obrazkow");
     }
     if (this.showHelp) {
-      this.midlet.buttons.draw(graphics, GameStrings.selectButton, GameStrings.backButton);
+      this.midlet.softKeys.drawSoftKeys(graphics, GameStrings.selectButton, GameStrings.backButton);
     }
-    this.midlet.buttons.draw(graphics, null, GameStrings.backButton);
+    this.midlet.softKeys.drawSoftKeys(graphics, null, GameStrings.backButton);
   }
 
   public final void keyPressed(int key) {
@@ -98,7 +98,7 @@ public final class MenuScreen
       releaseImages();
     }
 
-    this.midlet.refresh();
+    this.midlet.requestRepaint();
   }
 
   private void releaseImages()

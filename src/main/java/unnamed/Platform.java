@@ -19,7 +19,7 @@ public final class Platform {
    
    private static MyMidlet midlet;
    
-   private static Font2 text = Font2.getInstance();
+   private static Font2 text = Font2.create();
    
    private static final Random random = new Random(System.currentTimeMillis());
    
@@ -61,11 +61,11 @@ public final class Platform {
    }
    
    public static void drawLabel(Graphics g, String text, int x, int y) {
-      int width = Platform.text.charsWidth(text.length());
-      int height = Platform.text.linesHeight(1);
+      int width = Platform.text.stringWidth(text.length());
+      int height = Platform.text.lineHeight(1);
       g.setColor(0);
       g.fillRect(x - (width / 2) - 6, y - 2 - 4, width + 12, height + 8);
-      Platform.text.drawString(g, x - (width / 2), y - 2, new StringBuffer(text));
+      Platform.text.draw(g, x - (width / 2), y - 2, new StringBuffer(text));
    }
    
    public static void reportError(Exception t, String info) {
