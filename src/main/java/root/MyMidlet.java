@@ -176,6 +176,7 @@ public class MyMidlet extends MIDlet implements CommandListener, Runnable {
     }
 
 	public final void run() {
+		game.run();
 	}
     
     

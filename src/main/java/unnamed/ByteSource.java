@@ -39,7 +39,8 @@ public final class ByteSource {
          for (int by = 0; by < sizes[i]; by++) {
             for (int bx = 0; bx < sizes[i]; bx++) {
                int index = ((xs[i] + bx) & mask) + (((ys[i] + by) & mask) << tile.shift);
-               tile.data[index] += heights[i];
+               int raised = tile.data[index] + heights[i];
+               tile.data[index] = (byte) (raised > 127 ? 127 : raised);
             }
          }
       }

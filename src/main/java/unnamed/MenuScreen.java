@@ -27,6 +27,22 @@ public final class MenuScreen
     this.midlet = game;
 
     this.font = Font2.create();
+    loadImages();
+  }
+
+  private void loadImages()
+  {
+    try {
+      this.background = Image.createImage("/moregames.png");
+      this.icons = new Image[] { Image.createImage("/game1.png"), Image.createImage("/game2.png"), Image.createImage("/game3.png") };
+      this.leftArrow = Image.createImage("/arrow_left.png");
+      this.rightArrow = Image.createImage("/arrow_right.png");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    this.hints = MyMidlet.priceString;
+    this.infoText = MyMidlet.wapString;
+    this.sms = new SmsMessage(this.midlet);
   }
 
   public final void paint(Graphics graphics)
@@ -86,6 +102,9 @@ public final class MenuScreen
         this.midlet.platform.destroyApp(true);
         this.midlet.platform.openUrl(new StringBuffer().append("http://").append(MyMidlet.wapString).toString());
       }
+    }
+    if (key == -5) {
+      this.showHelp = true;
     }
     if (key == -4) {
       this.selected = (this.selected < 3 ? this.selected + 1 : 0);
