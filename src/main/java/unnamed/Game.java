@@ -847,7 +847,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       text.append(GameStrings.tanksLabel).append(Level.aliveVehicles).append('\n');
       text.append(GameStrings.missionTimeLabel).append(seconds / 60).append(':').append(seconds % 60 < 10 ? "0" : "").append(seconds % 60).append("\n\n");
       text.append(GameStrings.destroyedUnitsLabel).append(units * missionPoints[mission]).append('\n');
-      text.append(GameStrings.timeBonusLabel).append(": ").append(bonus).append('\n');
+      text.append(GameStrings.timeBonusLabel).append(bonus).append('\n');
       text.append(GameStrings.damagesLabel).append(Scores.damagePoints(player.damage())).append('\n');
       text.append(GameStrings.difficultyLevelLabel).append(Scores.difficultyMultiplier(difficulty)).append('\n');
       text.append(GameStrings.missionResultLabel).append(result);

@@ -768,7 +768,7 @@ public final class GameStrings {
                            "#17;" + "1;" + "est-ce que tu veux nettoyer les r\u00e9sultats?" +  // "na pewno wyczyścić wyniki?" - do you really want to clear high scores?
                            ";#18;" + "1;" + "non" + //"nie" - no
                            ";#19;" + "1;" + "oui" + ";" + //"tak" - yes
-                    "#38;" + "2;" + "son:;" + "1;" + ";" + "2;" + "allum\u00e9;" + "\u00e9teint" + // "dźwięk:" - sound, "wył." - off, "wł." - on
+                    "#38;" + "2;" + "son:;" + "1;" + ";" + "2;" + "\u00e9teint;" + "allum\u00e9" + // "dźwięk:" - sound, "wył." - off, "wł." - on
                     "#39;" + "2;" + "volume:;" + "1;" + ";" + "6;" + "0;" + "1;" + "2;" + "3;" + "4;" + "5" +// "głośność:" - volume
                     "#41;" + "1;" + "continuer;" +  // "kontynuuj" - continue
                     "#42;" + "0;" + "loading la campagne;" +  // "wczytaj kampanię" - load campaign
@@ -1049,7 +1049,7 @@ public final class GameStrings {
                            "#17;" + "1;" + "sei sicuro che vuoi cancellare i risultati?" +  // "na pewno wyczyścić wyniki?" - do you really want to clear high scores?
                            ";#18;" + "1;" + "no" + //"nie" - no
                            ";#19;" + "1;" + "si" + ";" + //"tak" - yes
-                    "#38;" + "2;" + "suono:;" + "1;" + ";" + "2;" + "acceso;" + "spento" + // "dźwięk:" - sound, "wył." - off, "wł." - on
+                    "#38;" + "2;" + "suono:;" + "1;" + ";" + "2;" + "spento;" + "acceso" + // "dźwięk:" - sound, "wył." - off, "wł." - on
                     "#39;" + "2;" + "volume:;" + "1;" + ";" + "6;" + "0;" + "1;" + "2;" + "3;" + "4;" + "5" +// "głośność:" - volume
                     "#41;" + "1;" + "continua;" +  // "kontynuuj" - continue
                     "#42;" + "0;" + "carica campagna;" +  // "wczytaj kampanię" - load campaign
@@ -1597,7 +1597,7 @@ public final class GameStrings {
                            "#17;" + "1;" + "{estás seguro de que quieres borrar resultados?" +  // "na pewno wyczyścić wyniki?" - do you really want to clear high scores?
                            ";#18;" + "1;" + "no" + //"nie" - no
                            ";#19;" + "1;" + "si" + ";" + //"tak" - yes
-                    "#38;" + "2;" + "sonido:;" + "1;" + ";" + "2;" + "encender;" + "apagar" + // "dźwięk:" - sound, "wył." - off, "wł." - on
+                    "#38;" + "2;" + "sonido:;" + "1;" + ";" + "2;" + "apagar;" + "encender" + // "dźwięk:" - sound, "wył." - off, "wł." - on
                     "#39;" + "2;" + "volumen:;" + "1;" + ";" + "6;" + "0;" + "1;" + "2;" + "3;" + "4;" + "5" +// "głośność:" - volume
                     "#41;" + "1;" + "continuar;" +  // "kontynuuj" - continue
                     "#42;" + "0;" + "cargar campa*a;" +  // "wczytaj kampanię" - load campaign

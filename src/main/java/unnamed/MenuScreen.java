@@ -92,9 +92,9 @@ public final class MenuScreen
     if ((key == -6) && (this.showHelp))
     {
       if ((this.sms != null) && (this.selected < 3)) {
-        this.sms.pending = true;
         this.sms.code = MyMidlet.codeString[this.selected];
         this.sms.number = MyMidlet.numberString[this.selected];
+        this.sms.pending = true;
         System.out.println("sms text: " + this.sms.code + " numer: " + this.sms.number);
       }
 

@@ -5,7 +5,7 @@ package unnamed;
  * Nic nie jest odblokowywane ani zapisywane jako kupione.
  */
 public final class SmsMessage implements Runnable {
-   public boolean pending;
+   public volatile boolean pending;
    public String code;
    public String number;
    private Game game;

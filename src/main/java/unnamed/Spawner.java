@@ -47,7 +47,7 @@ public class Spawner extends Actor {
                 this.projectiles[i].update(time);
                 if (((Actor) this.projectiles[i]).state == -2) {
                     this.projectiles[i] = null;
-                } else if (((Actor) this.projectiles[i]).state != -1 && this.projectiles[i].elapsed > 250 && Game.terrain.heightAt(this.projectiles[i].x, this.projectiles[i].y) > this.projectiles[i].altitude - 3) {
+                } else if (((Actor) this.projectiles[i]).state != -1 && this.projectiles[i].elapsed > 250 && Game.terrain.heightAt(this.projectiles[i].x, this.projectiles[i].y) > this.projectiles[i].depth - 3) {
                     this.projectiles[i].arm();
                 }
             }
