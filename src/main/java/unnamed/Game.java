@@ -68,11 +68,13 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
 
    private MenuTree menus;
    private int[] menuStack = new int[16];
+   // the cursor of each menu under the one shown
+   private int[] cursorStack = new int[16];
    private int menuDepth;
-   private int[] rowId = new int[40];
-   private int[] rowSlot = new int[40];
-   private String[][] rowLines = new String[40][];
-   private boolean[] rowSelectable = new boolean[40];
+   private int[] rowId = new int[150];
+   private int[] rowSlot = new int[150];
+   private String[][] rowLines = new String[150][];
+   private boolean[] rowSelectable = new boolean[150];
    private int rowCount;
    private int cursor;
    private int scroll;
@@ -312,7 +314,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       view.render(g, TOP_BAR);
       g.setColor(0);
       g.fillRect(0, 0, screenWidth, TOP_BAR);
-      int seconds = Level.timeLeft / 1000;
+      int seconds = Level.timeLeft < 0 ? 0 : Level.timeLeft / 1000;
       String clock = seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
       font.draw(g, 2, 0, new StringBuffer().append(level.reserve));
       font.draw(g, (screenWidth - font.stringWidth(clock.length())) / 2, 0, new StringBuffer(clock));
@@ -408,7 +410,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       } catch (Exception e) {
          Platform.reportError(e, "tutorial picture");
       }
-      drawLines(g, wrap(tutorial.texts[tutorial.page], lineChars()), 52, 0);
+      drawLines(g, wrap(tutorial.texts[tutorial.page], lineChars()), 52, scroll);
       softKeys.drawSoftKeys(g, (tutorial.page + 1) + "/" + tutorial.texts.length, GameStrings.backButton);
    }
 
@@ -421,6 +423,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
    }
 
    private void openMenu(int id) {
+      cursorStack[menuDepth] = cursor;
       menuStack[menuDepth++] = id;
       screen = SCREEN_MENU;
       buildRows();
@@ -610,11 +613,12 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
          return;
       }
       menuDepth--;
-      int keep = cursor;
       buildRows();
-      cursor = -1;
-      moveCursor(1);
-      if (keep >= 0 && keep < rowCount && rowSelectable[keep]) cursor = keep;
+      cursor = cursorStack[menuDepth];
+      if (cursor < 0 || cursor >= rowCount || !rowSelectable[cursor]) {
+         cursor = -1;
+         moveCursor(1);
+      }
    }
 
    private void choiceChanged(int id) {
@@ -911,6 +915,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
    private void openTutorial(boolean toBriefing) {
       tutorial = new Tutorial(GameStrings.tutorialText);
       tutorialToBriefing = toBriefing;
+      scroll = 0;
       screen = SCREEN_TUTORIAL;
    }
 
@@ -978,7 +983,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
                toMainMenu();
             } else if (key == -1 || key == 50) {
                if (scroll > 0) scroll--;
-            } else if (key == -2 || key == 56) {
+            } else if ((key == -2 || key == 56) && scroll < briefingLines().length - 1) {
                scroll++;
             }
             break;
@@ -989,9 +994,15 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
             break;
          case SCREEN_TUTORIAL:
             if (key == -4 || key == 54) {
+               scroll = 0;
                if (!tutorial.next()) endTutorial();
             } else if (key == -3 || key == 52) {
+               scroll = 0;
                tutorial.previous();
+            } else if ((key == -1 || key == 50) && scroll > 0) {
+               scroll--;
+            } else if ((key == -2 || key == 56) && scroll < wrap(tutorial.texts[tutorial.page], lineChars()).length - 1) {
+               scroll++;
             } else if (key == -7) {
                endTutorial();
             }
