@@ -25,9 +25,11 @@ public class Actor {
       this.depth = z;
    }
 
+   // face the way it goes, stand at the height it is drawn at (Level.updateDepths sets it for ground units),
    // advance the explosion; the wreck goes once its own shots have ended
    public void move(int delta, int activeShots) {
       angle = heading;
+      altitude = depth;
       if (state == -1) {
          blastTime += delta;
          value = (byte) (blastTime / 80);

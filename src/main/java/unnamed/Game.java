@@ -174,7 +174,6 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
    }
 
    private void update() throws Exception {
-      if (messageTime > 0) messageTime -= frameTime;
       switch (screen) {
          case SCREEN_FLIGHT:
             if (!paused) flightFrame();
@@ -190,6 +189,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
 
    private void flightFrame() {
       time += frameTime;
+      if (messageTime > 0) messageTime -= frameTime;
       player.update(frameTime, (keyLeft ? -1 : 0) + (keyRight ? 1 : 0), (keyUp ? 1 : 0) - (keyDown ? 1 : 0),
             (keyStrafeLeft ? -1 : 0) + (keyStrafeRight ? 1 : 0));
       if (player.atEdge) showMessage(GameStrings.endOfMapMsg, 1000, 0, 0xFFFFFF, true);
