@@ -191,9 +191,18 @@ public class WorldTest {
 
    @Test
    public void enemyMissileBurstsOnHigherGround() throws Exception {
-      Spawner tank = Emu.level().vehicles[0];
+      Level level = Emu.level();
+      level.updateDepths();
+      Spawner tank = level.vehicles[0];
       tank.projectiles[0] = new Missile(96, 1024, 180, 59, (byte) 1); // over the western mountains (>= 70)
       for (int t = 0; t < 320; t += 40) tank.updateProjectiles(40);
       assertEquals(-1, tank.projectiles[0].state);
+      // a tank's own shot leaves from the ground it stands on and flies on
+      tank.projectiles[0] = null;
+      tank.move(40, 0);
+      Game.time = 10000;
+      for (int t = 0; t < 400 && tank.projectiles[0] == null; t++) tank.update(Game.time += 40, 40, false);
+      for (int t = 0; t < 8; t++) tank.update(Game.time += 40, 40, false);
+      assertEquals(1, tank.projectiles[0].state);
    }
 }
