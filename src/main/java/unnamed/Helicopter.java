@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Helikopter gracza: lot na wysokosci misji, paliwo, rakiety i uszkodzenia czterech czesci
  * (przod, tyl, lewo, prawo: 0 sprawna, 1 uszkodzona, 2 krytyczna, 3 zniszczona).
+ * Its missiles fly and burst as the units' do (Spawner's projectiles).
  */
-public final class Helicopter {
+public final class Helicopter extends Spawner {
    public static final int FRONT = 0, BACK = 1, LEFT = 2, RIGHT = 3;
    public static final int DESTROYED = 3;
    // flight time on a full tank, ms
@@ -12,7 +13,6 @@ public final class Helicopter {
    // units per second
    public static final int SPEED_MAX = 50;
 
-   public int x, y, heading;
    // flight height: the camera's height too
    public int playerY;
    // stopped by a wall or the map's edge this frame
@@ -28,11 +28,11 @@ public final class Helicopter {
    private int posX, posY;
    // heading and speed in 1/256
    private int heading256, speed256;
-   private Missile[] missiles = new Missile[4];
    private int flashTime = -1;
    private int reload;
 
    public Helicopter(int x, int y, int heading, int altitude) {
+      super((byte) 1, new short[] { (short) x }, new short[] { (short) y }, altitude);
       setPosition(x, y, heading);
       playerY = altitude;
       fuel = FUEL_MAX;
@@ -46,7 +46,7 @@ public final class Helicopter {
       posX = x << 8;
       posY = y << 8;
       speed = speed256 = 0;
-      for (int i = 0; i < missiles.length; i++) missiles[i] = null;
+      reset();
    }
 
    // one frame of flight; turn -1 left / +1 right, accelerate -1 / +1, strafe -1 left / +1 right
@@ -84,28 +84,15 @@ public final class Helicopter {
          if (flashTime >= 720) flashTime = -1;
       }
       if (reload > 0) reload -= delta;
-      updateMissiles(delta);
-   }
-
-   private void updateMissiles(int delta) {
-      for (int i = 0; i < missiles.length; i++) {
-         Missile m = missiles[i];
-         if (m == null) continue;
-         m.update(delta);
-         if (m.state == -2) {
-            missiles[i] = null;
-         } else if (m.state == 1 && m.elapsed > 250 && Game.terrain.heightAt(m.x, m.y) > m.depth - 3) {
-            m.arm();
-         }
-      }
+      updateProjectiles(delta);
    }
 
    // launch a missile along the heading; false when none can be fired now
    public final boolean fire() {
       if (crashed || reload > 0) return false;
-      for (int i = 0; i < missiles.length; i++) {
-         if (missiles[i] == null) {
-            missiles[i] = new Missile(x, y, heading, playerY - 2, (byte) 3);
+      for (int i = 0; i < projectiles.length; i++) {
+         if (projectiles[i] == null) {
+            projectiles[i] = new Missile(x, y, heading, playerY - 2, (byte) 3);
             reload = 300;
             return true;
          }
@@ -114,13 +101,7 @@ public final class Helicopter {
    }
 
    public final Missile[] getMissiles() {
-      int count = 0;
-      for (int i = 0; i < missiles.length; i++) if (missiles[i] != null) count++;
-      if (count == 0) return null;
-      Missile[] active = new Missile[count];
-      count = 0;
-      for (int i = 0; i < missiles.length; i++) if (missiles[i] != null) active[count++] = missiles[i];
-      return active;
+      return getActive();
    }
 
    // explosion frame drawn over the view after a hit, -1 otherwise
