@@ -547,10 +547,6 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
          if (i == cursor) {
             g.setColor(0x3050A0);
             g.fillRect(4, y - 1, screenWidth - 8, rowHeight + 1);
-            if (menus.type[rowId[i]] == MenuTree.CHOICE) {
-               font.draw(g, 5, y, new StringBuffer("<"));
-               font.draw(g, screenWidth - 5 - font.stringWidth(1), y, new StringBuffer(">"));
-            }
          } else if (menus.flag[menu] == 2) {
             g.setColor(0);
             g.fillRect(4, y - 1, screenWidth - 8, rowHeight + 1);
@@ -562,7 +558,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
          y += 3;
       }
       boolean root = menuDepth == 1 && (menu == 0 || menu == 46 || menu == 50);
-      softKeys.drawSoftKeys(g, cursor >= 0 ? GameStrings.selectButton : null, root ? null : GameStrings.backButton);
+      softKeys.drawSoftKeys(g, cursor < 0 ? null : menus.type[rowId[cursor]] == MenuTree.CHOICE ? GameStrings.changeButton : GameStrings.selectButton, root ? null : GameStrings.backButton);
    }
 
    private void menuKey(int key) throws Exception {

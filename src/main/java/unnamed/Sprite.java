@@ -10,13 +10,11 @@ public final class Sprite {
    public Image image;
    public int frameWidth;
    public int frameHeight;
-   public int frameCount;
 
    public Sprite(Image image, int frameWidth) {
       this.image = image;
       this.frameWidth = frameWidth;
       this.frameHeight = image.getHeight();
-      this.frameCount = image.getWidth() / frameWidth;
    }
 
    public final void drawFrame(Graphics g, int frame, int x, int y) {
