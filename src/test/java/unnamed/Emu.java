@@ -7,6 +7,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Properties;
 
+import javax.microedition.lcdui.Image;
+
 import org.microemu.EmulatorContext;
 import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
@@ -26,6 +28,7 @@ final class Emu implements InvocationHandler {
    static volatile String request; // the last platformRequest (sms:, http:)
    private static Game game;
    private static TerrainMap terrain;
+   private static Image screen;
    private final Properties jad = new Properties();
    private final MemoryRecordStoreManager records = new MemoryRecordStoreManager();
    private Object display;
@@ -73,6 +76,17 @@ final class Emu implements InvocationHandler {
       Game.player = new Helicopter(level.boundsLeft, level.boundsTop, 0, level.horizon);
       Game.time = Level.lastTime = 0;
       return level;
+   }
+
+   // one pass of Game's frame loop at 100 ms: update, then paint (the 3D view runs the mission's clock); a mission loads first
+   static void frame(Game game) throws Exception {
+      for (int i = 0; i < 500 && Game.screen == Game.SCREEN_LOADING && !Loader.ready; i++) Thread.sleep(20);
+      Game.frameTime = 100;
+      Method update = Game.class.getDeclaredMethod("update");
+      update.setAccessible(true);
+      update.invoke(game);
+      if (screen == null) screen = Image.createImage(128, 160);
+      game.paint(screen.getGraphics());
    }
 
    static Object get(Object o, String name) throws Exception {
