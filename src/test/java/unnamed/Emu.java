@@ -82,11 +82,16 @@ final class Emu implements InvocationHandler {
    static void frame(Game game) throws Exception {
       for (int i = 0; i < 500 && Game.screen == Game.SCREEN_LOADING && !Loader.ready; i++) Thread.sleep(20);
       Game.frameTime = 100;
-      Method update = Game.class.getDeclaredMethod("update");
-      update.setAccessible(true);
-      update.invoke(game);
+      call(game, "update");
       if (screen == null) screen = Image.createImage(128, 160);
       game.paint(screen.getGraphics());
+   }
+
+   // a private method of the object, without arguments
+   static Object call(Object o, String name) throws Exception {
+      Method m = o.getClass().getDeclaredMethod(name);
+      m.setAccessible(true);
+      return m.invoke(o);
    }
 
    static Object get(Object o, String name) throws Exception {

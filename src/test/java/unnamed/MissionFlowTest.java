@@ -24,9 +24,7 @@ public class MissionFlowTest {
       assertDebrief(game, GameStrings.uncompletedText, GameStrings.missionResultLabel + 0);
       keys(game, FIRE, DOWN, DOWN, DOWN, FIRE, DOWN, DOWN, FIRE); // exit to menu: high scores
       assertEquals("1 'recruit': " + result + " points", join(((String[][]) Emu.get(game, "rowLines"))[1]));
-      Scores kept = new Scores();
-      kept.load();
-      assertEquals(result, kept.missionBest[0]);
+      assertEquals(result, stored().missionBest[0]);
    }
 
    @Test
@@ -63,9 +61,7 @@ public class MissionFlowTest {
       }
       assertEquals(0, menu(game));
       assertFalse(game.scores.used[0]);
-      Scores kept = new Scores();
-      kept.load();
-      assertFalse(kept.used[0]);
+      assertFalse(stored().used[0]);
    }
 
    @Test
@@ -144,12 +140,18 @@ public class MissionFlowTest {
       assertTrue(join(lines), join(lines).endsWith(last));
    }
 
-   // the slot as the record store holds it: next mission, lives, score
+   // the slot in the record store: next mission, lives, score
    private static void assertSlot(int slot, int mission, int lives, int score) {
-      Scores kept = new Scores();
-      kept.load();
+      Scores kept = stored();
       assertTrue(kept.used[slot]);
       assertArrayEquals(new int[] { mission, lives, score }, new int[] { kept.slotMission[slot], kept.slotLives[slot], kept.slotScore[slot] });
+   }
+
+   // the scores and saves as the record store holds them
+   private static Scores stored() {
+      Scores kept = new Scores();
+      kept.load();
+      return kept;
    }
 
    private static String join(String[] lines) {
@@ -160,6 +162,6 @@ public class MissionFlowTest {
 
    private static int menu(Game game) throws Exception {
       assertEquals(Game.SCREEN_MENU, Game.screen);
-      return ((int[]) Emu.get(game, "menuStack"))[((Integer) Emu.get(game, "menuDepth")).intValue() - 1];
+      return ((Integer) Emu.call(game, "currentMenu")).intValue();
    }
 }
