@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class Level {
@@ -113,6 +114,7 @@ public final class Level {
       this.game = game;
       Level.levelIndex = levelIndex;
       lastTime = Game.time;
+      InputStream chunkStream = null;
 
       try {
          // (heightmap;chunk;horizon;viewMargin;
@@ -183,7 +185,7 @@ public final class Level {
          // load level data
          int startX = 0;
          int startY = 0;
-         InputStream chunkStream = getClass().getResourceAsStream(chunkPath);
+         chunkStream = getClass().getResourceAsStream(chunkPath);
          DataInputStream data = new DataInputStream(chunkStream);
 
          data.readShort();
@@ -293,7 +295,12 @@ public final class Level {
 
       } catch (Exception e) {
          Platform.reportError(e, "wczytywanie trasy z obiektami");  
-      } 
+      } finally {
+         try {
+            if (chunkStream != null) chunkStream.close();
+         } catch (IOException e) {
+         }
+      }
    }
 
    // update and draw all actors
@@ -546,8 +553,8 @@ public final class Level {
          checkpointState[checkpointIndex] = 1; // set active
          curCheckX = checkpointX[checkpointIndex]; // update target pos
          curCheckY = checkpointY[checkpointIndex];
-         dx = px - curCheckX;
-         dy = py - curCheckY;
+         dx = (px - curCheckX) >> 2;
+         dy = (py - curCheckY) >> 2;
          rmax = ( (dx * dx) + (dy * dy) ) << 4;
 
          Game.showMessage(GameStrings.checkpointMsg + checkpointIndex, 2000, 0,
