@@ -159,17 +159,17 @@ public class MyMidlet extends MIDlet implements CommandListener, Runnable {
 			System.out.println("Blad w open url " + url);}
     }
     
-    public Object loadUnknownResource(short resId, String levelId, String resName, String fileName, String fileExt){
+    public Object loadUnknownResource(short poolId, String resName, String resClass, String fileName, String params){
           return null;
     }
     
-    public void onResourcesLoadingProgress(short resId, short percent, String message){
+    public void onResourcesLoadingProgress(short poolId, short percent, String message){
           System.out.println(message);
           
           
           if(percent == 100){
                 
-                Font2.onResourceLoaded(resId);
+                Font2.onResourceLoaded(poolId);
                     
                 System.out.println("zaladowany");
           }

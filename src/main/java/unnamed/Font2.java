@@ -22,7 +22,7 @@ public final class Font2 {
    }
 
    public static Sprite load(String name) {
-      return (Sprite) ResourcePool.getInstance().get2(name, poolId);
+      return (Sprite) ResourcePool.getInstance().get(name, poolId);
    }
 
    public static Font2 create() {

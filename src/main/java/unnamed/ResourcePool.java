@@ -31,9 +31,9 @@ import root.MyMidlet;
     private Hashtable[] pools = new Hashtable[5];
 
     //dodaj obiekt
-    public final void put2(short poolId, String name, Object o) {
+    public final void put(short poolId, String name, Object o) {
 
-        if (poolId >= 0 && poolId < pools.length && pools[(int) poolId] != null) {
+        if (poolId >= 0 && poolId < pools.length && pools[poolId] != null) {
             if (name == null) {
                 throw new RuntimeException("ResourceName can't be null.");
             }
@@ -69,11 +69,8 @@ import root.MyMidlet;
                     private String resourceFile;
                     private short poolId;
                     private short stepSize;
-                    private final ResourcePool owner;
 
                     {
-                        this.owner = ResourcePool.this;
-                        this.stepSize = 5;
                         this.poolId = freeId;
                         this.resourceFile = fileName;
                         this.requester = midlet;
@@ -81,44 +78,39 @@ import root.MyMidlet;
                     }
 
 
-                    private Object createResource(String resourceName, String resClass, String resType, String creationParams) {
+                    private Object createResource(String resourceName, String resClass, String resPath, String creationParams) {
                         int tileSize;
-                        Object obj;
                         Object created;
                         if (resClass.equals("IMG")) {
                             try {
-                                created = Image.createImage(resType);
+                                created = Image.createImage(resPath);
                             } catch (IOException e) {
                                 created = null;
                             }
 
-                            obj = created;
-                            return obj;
+                            return created;
                         } else if (resClass.equals("SIMPLE_SPRITE")) {
                             try {
                                 tileSize = Integer.parseInt(creationParams);
-                                Image image = Image.createImage(resType);
+                                Image image = Image.createImage(resPath);
                                 created = new Sprite(image, tileSize);
                             } catch (IOException e) {
                                 created = null;
                             }
 
-                            obj = created;
-                            return obj;
+                            return created;
                         } else if (resClass.equals("FONT")) {
                             try {
                                 tileSize = Integer.parseInt(creationParams);
-                                Image image = Image.createImage(resType);
+                                Image image = Image.createImage(resPath);
                                 created = new Sprite(image, tileSize);
                             } catch (IOException e) {
                                 created = null;
                             }
 
-                            obj = created;
-                            return obj;
+                            return created;
                         } else {
-                            obj = this.requester.loadUnknownResource(this.poolId, resourceName, resClass, resType, creationParams);
-                            return obj;
+                            return this.requester.loadUnknownResource(this.poolId, resourceName, resClass, resPath, creationParams);
                         }
                     }
 
@@ -130,27 +122,25 @@ import root.MyMidlet;
                                 lnRd = new LineReader(this.resourceFile);
 
                                 String numbResStr;
-                                while ((numbResStr = lnRd.readLine()).equals("") || numbResStr.charAt(0) == 35) {
+                                while ((numbResStr = lnRd.readLine()).equals("") || numbResStr.charAt(0) == '#') {
                                     ;
                                 }
 
                                 short numbOfResources;
-                                byte startIndex;
                                 try {
                                     numbOfResources = Short.parseShort(numbResStr);
-                                    startIndex = 0;
                                 } catch (NumberFormatException e) {
                                     throw new RuntimeException(new StringBuffer().append("Wrong file format: ").append(numbResStr).append(" is not a number.").toString());
                                 }
 
-                                for (int i = startIndex; i < numbOfResources; ++i) {
+                                for (int i = 0; i < numbOfResources; ++i) {
                                     String resName;
-                                    while ((resName = lnRd.readLine()).equals("") || resName.charAt(0) == 35) {
+                                    while ((resName = lnRd.readLine()).equals("") || resName.charAt(0) == '#') {
                                         ;
                                     }
 
                                     String resClass;
-                                    while ((resClass = lnRd.readLine()).equals("") || resClass.charAt(0) == 35) {
+                                    while ((resClass = lnRd.readLine()).equals("") || resClass.charAt(0) == '#') {
                                         ;
                                     }
 
@@ -161,18 +151,18 @@ import root.MyMidlet;
                                         resClass = resClass.substring(0, spIndex);
                                     }
 
-                                    String resType;
-                                    while ((resType = lnRd.readLine()).equals("") || resType.charAt(0) == 35) {
+                                    String resPath;
+                                    while ((resPath = lnRd.readLine()).equals("") || resPath.charAt(0) == '#') {
                                         ;
                                     }
 
-                                    ResourcePool.getInstance().put2(this.poolId, resName, this.createResource(resName, resClass, resType, creationParams));
+                                    ResourcePool.getInstance().put(this.poolId, resName, this.createResource(resName, resClass, resPath, creationParams));
                                     if (this.stepSize != -1 && i % this.stepSize == 0) {
                                         this.requester.onResourcesLoadingProgress(this.poolId, (short) (100 * i / numbOfResources), null);
                                     }
                                 }
 
-                                ResourcePool.releasePool(this.owner, this.poolId);
+                                markReleased(this.poolId);
                                 this.requester.onResourcesLoadingProgress(this.poolId, (short) 100, null);
                             } catch (IOException e) {
                                 this.requester.onResourcesLoadingProgress(this.poolId, (short) -1, (new StringBuffer()).append("IOException has been thrown while reading from ").append(this.resourceFile).append(": ").append(e.getMessage()).toString());
@@ -229,8 +219,8 @@ import root.MyMidlet;
         return instance;
     }
 
-    public final Object get2(String key, short poolId) {
-        if (poolId >= 0 && poolId < this.pools.length && this.pools[(int) poolId] != null) {
+    public final Object get(String key, short poolId) {
+        if (poolId >= 0 && poolId < this.pools.length && this.pools[poolId] != null) {
             try {
                 return this.pools[poolId].get(key);
             } catch (NullPointerException e) {
@@ -252,14 +242,10 @@ import root.MyMidlet;
     }
 
     private boolean isInvalid(short poolId) {
-        return poolId < 0 || poolId >= this.pools.length || this.pools[(int) poolId] == null;
+        return poolId < 0 || poolId >= this.pools.length || this.pools[poolId] == null;
     }
 
     private void markReleased(short poolId) {
-        poolActive[(int) poolId] = false;
-    }
-
-    public static void releasePool(ResourcePool instance, short poolId) {
-        instance.markReleased(poolId);
+        poolActive[poolId] = false;
     }
 }
