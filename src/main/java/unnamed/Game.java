@@ -364,9 +364,9 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       ImageUtil.drawRgb(g, MapView.pixelBuffer, 0, 36, rx, ry, 36, 36, false);
       g.setClip(rx, ry, 36, 36);
       g.setColor(0xFF3030);
-      radarUnits(g, level.ships, rx, ry);
+      radarUnits(g, level.helicopters, rx, ry);
       radarUnits(g, level.vehicles, rx, ry);
-      radarUnits(g, level.turrets, rx, ry);
+      radarUnits(g, level.boats, rx, ry);
       int px = rx + mapView.relativeX(player.x), py = ry + mapView.relativeY(player.y);
       g.setColor(0xFFFFFF);
       g.fillRect(px - 1, py - 1, 3, 3);
@@ -389,8 +389,8 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       text.append(level.levelName).append("\n\n");
       text.append(GameStrings.targetsLabel).append(": ");
       switch (missionTargets[mission]) {
-         case 1: text.append(GameStrings.helicoptersLabel).append(Level.shipCount).append(", ").append(GameStrings.patrolBoatsLabel)
-               .append(Level.turretCount).append(", ").append(GameStrings.tanksLabel).append(Level.vehicleCount); break;
+         case 1: text.append(GameStrings.helicoptersLabel).append(Level.helicopterCount).append(", ").append(GameStrings.patrolBoatsLabel)
+               .append(Level.boatCount).append(", ").append(GameStrings.tanksLabel).append(Level.vehicleCount); break;
          case 2: text.append(GameStrings.patrolBoatsLabel).append(Progress.required); break;
          case 3: text.append(GameStrings.tanksLabel).append(Progress.required); break;
          case 4: text.append(GameStrings.helicoptersLabel).append(Progress.required); break;
@@ -833,7 +833,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
    private void debrief(boolean completed) {
       setPhase(PHASE_MENU);
       Progress.update(level);
-      int units = Level.aliveShips + Level.aliveTurrets + Level.aliveVehicles;
+      int units = Level.destroyedHelicopters + Level.destroyedBoats + Level.destroyedVehicles;
       int timeLeft = Level.timeLeft / 1000;
       int limit = level.timeLimits[difficulty];
       int bonus = Scores.timeBonus(missionBonus[mission], timeLeft, limit, completed);
@@ -842,9 +842,9 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       StringBuffer text = new StringBuffer();
       text.append(completed ? GameStrings.completedText : GameStrings.uncompletedText).append("\n\n");
       text.append(GameStrings.unitsDestroyedHeader).append('\n');
-      text.append(GameStrings.helicoptersLabel).append(Level.aliveShips).append('\n');
-      text.append(GameStrings.patrolBoatsLabel).append(Level.aliveTurrets).append('\n');
-      text.append(GameStrings.tanksLabel).append(Level.aliveVehicles).append('\n');
+      text.append(GameStrings.helicoptersLabel).append(Level.destroyedHelicopters).append('\n');
+      text.append(GameStrings.patrolBoatsLabel).append(Level.destroyedBoats).append('\n');
+      text.append(GameStrings.tanksLabel).append(Level.destroyedVehicles).append('\n');
       text.append(GameStrings.missionTimeLabel).append(seconds / 60).append(':').append(seconds % 60 < 10 ? "0" : "").append(seconds % 60).append("\n\n");
       text.append(GameStrings.destroyedUnitsLabel).append(units * missionPoints[mission]).append('\n');
       text.append(GameStrings.timeBonusLabel).append(bonus).append('\n');

@@ -22,8 +22,8 @@ public final class Level {
    public int horizon;
 
    // entity counts
-   public static int shipCount;
-   public static int turretCount;
+   public static int helicopterCount;
+   public static int boatCount;
    public static int vehicleCount;
    public static int staticCount;
    public static int dynamicCount;
@@ -34,16 +34,16 @@ public final class Level {
    public static int timeLeft;
    
    // destroyed entity counts
-   public static int aliveShips = 0;
-   public static int aliveVehicles = 0;
-   public static int aliveTurrets = 0;
+   public static int destroyedHelicopters = 0;
+   public static int destroyedVehicles = 0;
+   public static int destroyedBoats = 0;
 
    // entity arrays
    public Actor[] staticObjects;
    public Actor[] dynamicObjects;
-   public Ship[] ships;
+   public Ship[] helicopters;
    public Spawner[] vehicles;
-   public Spawner[] turrets;
+   public Spawner[] boats;
 
    // current missile batch
    public Missile[] missiles;
@@ -221,25 +221,25 @@ public final class Level {
          // level name
          this.levelName = GameStrings.missionBriefings[levelId];
 
-         // ships
-         shipCount = (int) data.readByte();
-         aliveShips = 0;
-         ships = new Ship[shipCount];
-         for( int i = 0; i < shipCount; ++ i ) {
-            byte pointsInShip = data.readByte();
-            byte speedInShip = data.readByte();
-            short[] shipX = new short[pointsInShip];
-            short[] shipY = new short[pointsInShip];
-            for( int j = 0; j < pointsInShip; ++ j ) {
-               shipX[j] = (short) ( (int) data.readShort() << 1 );
-               shipY[j] = (short) ( (int) data.readShort() << 1 );
+         // helicopters
+         helicopterCount = (int) data.readByte();
+         destroyedHelicopters = 0;
+         helicopters = new Ship[helicopterCount];
+         for( int i = 0; i < helicopterCount; ++ i ) {
+            byte pointsInHelicopter = data.readByte();
+            byte helicopterSpeed = data.readByte();
+            short[] helicopterX = new short[pointsInHelicopter];
+            short[] helicopterY = new short[pointsInHelicopter];
+            for( int j = 0; j < pointsInHelicopter; ++ j ) {
+               helicopterX[j] = (short) ( (int) data.readShort() << 1 );
+               helicopterY[j] = (short) ( (int) data.readShort() << 1 );
             }
-            ships[i] = new Ship(pointsInShip, shipX, shipY, 7, horizon, speedInShip);
+            helicopters[i] = new Ship(pointsInHelicopter, helicopterX, helicopterY, 7, horizon, helicopterSpeed);
          }
 
          // vehicles
          vehicleCount = (int) data.readByte();
-         aliveVehicles = 0;
+         destroyedVehicles = 0;
          vehicles = new Spawner[vehicleCount];
          for( int i = 0; i < vehicleCount; ++ i ) {
             byte pointsInSpawner = data.readByte();
@@ -253,20 +253,20 @@ public final class Level {
             vehicles[i] = new Spawner(pointsInSpawner, spawnerX, spawnerY, 0);
          }
    
-         // turrets
-         turretCount = (int) data.readByte();
-         aliveTurrets = 0;
-         turrets = new Spawner[turretCount];
-         for( int i = 0; i < turretCount; ++ i ) {
-            byte pointsInTurret = data.readByte();
+         // boats
+         boatCount = (int) data.readByte();
+         destroyedBoats = 0;
+         boats = new Spawner[boatCount];
+         for( int i = 0; i < boatCount; ++ i ) {
+            byte pointsInBoat = data.readByte();
             data.readByte();
-            short[] turretX = new short[pointsInTurret];
-            short[] turretY = new short[pointsInTurret];
-            for( int j = 0; j < pointsInTurret; ++ j ) {
-               turretX[j] = (short) ( (int) data.readShort() << 1 );
-               turretY[j] = (short) ( (int) data.readShort() << 1 );
+            short[] boatX = new short[pointsInBoat];
+            short[] boatY = new short[pointsInBoat];
+            for( int j = 0; j < pointsInBoat; ++ j ) {
+               boatX[j] = (short) ( (int) data.readShort() << 1 );
+               boatY[j] = (short) ( (int) data.readShort() << 1 );
             }
-            turrets[i] = new Spawner(pointsInTurret, turretX, turretY, 0);
+            boats[i] = new Spawner(pointsInBoat, boatX, boatY, 0);
          }
    
          // static objects
@@ -346,11 +346,11 @@ public final class Level {
          }
       }
 
-      for( int j = 0; j < shipCount; ++ j ) {
-         Ship o = ships[j];
+      for( int j = 0; j < helicopterCount; ++ j ) {
+         Ship o = helicopters[j];
          if (o != null) {
             if (o.state == -3) {
-               ships[j] = null;
+               helicopters[j] = null;
             } else {
                o.update(lastTime, frameDelta);
                oA = renderEntity(o, 1, canvas);
@@ -392,11 +392,11 @@ public final class Level {
          }
       }
 
-      for( int j = 0; j < turretCount; ++ j ) {
-         Spawner o = turrets[j];
+      for( int j = 0; j < boatCount; ++ j ) {
+         Spawner o = boats[j];
          if (o != null) {
             if (o.state == -3) {
-               turrets[j] = null;
+               boats[j] = null;
             } else {
                o.update(lastTime, frameDelta, false);
                oA = renderEntity(o, 3, canvas);
@@ -424,13 +424,13 @@ public final class Level {
             Game.screenWidth >> 1, Game.player.playerY, oA * 10);
    }
 
-   // set vehicle and turret heights from the terrain
+   // set vehicle and boat heights from the terrain
    public final void updateDepths() {
       for( int i = 0; i < vehicleCount; ++ i ) {
          vehicles[i].depth = Game.terrain.heightAt(vehicles[i].x, vehicles[i].y) + 5;
       }
-      for( int i = 0; i < turretCount; ++ i ) {
-         turrets[i].depth = Game.terrain.detail + 2;
+      for( int i = 0; i < boatCount; ++ i ) {
+         boats[i].depth = Game.terrain.detail + 2;
       }
    }
 
@@ -493,31 +493,31 @@ public final class Level {
       }
    }
 
-   // count destroyed ships/vehicles/turrets
-   public final void countAlive() {
+   // count destroyed helicopters/vehicles/boats
+   public final void countDestroyed() {
       int i;
-      aliveShips = 0;
-      aliveVehicles = 0;
-      aliveTurrets = 0;
-      for( i = 0; i < shipCount; i++ ) {
-         if (ships[i] == null) {
-            aliveShips++;
-         } else if (ships[i].state != 1) {
-            aliveShips++;
+      destroyedHelicopters = 0;
+      destroyedVehicles = 0;
+      destroyedBoats = 0;
+      for( i = 0; i < helicopterCount; i++ ) {
+         if (helicopters[i] == null) {
+            destroyedHelicopters++;
+         } else if (helicopters[i].state != 1) {
+            destroyedHelicopters++;
          }
       }
       for( i = 0; i < vehicleCount; i++ ) {
          if (vehicles[i] == null) {
-            aliveVehicles++;
+            destroyedVehicles++;
          } else if (vehicles[i].state != 1) {
-            aliveVehicles++;
+            destroyedVehicles++;
          }
       }
-      for( i = 0; i < turretCount; i++ ) {
-         if (turrets[i] == null) {
-            aliveTurrets++;
-         } else if (turrets[i].state != 1) {
-            aliveTurrets++;
+      for( i = 0; i < boatCount; i++ ) {
+         if (boats[i] == null) {
+            destroyedBoats++;
+         } else if (boats[i].state != 1) {
+            destroyedBoats++;
          }
       }
    }
@@ -580,18 +580,18 @@ public final class Level {
                vehicles[i] = null;
          }
       }
-      for( int j = 0; j < shipCount; ++ j ) { // reset ships
-         if (ships[j] != null) {
-            ships[j].reset();
-            if (ships[j].state != 1) // dead?
-               ships[j] = null;
+      for( int j = 0; j < helicopterCount; ++ j ) { // reset helicopters
+         if (helicopters[j] != null) {
+            helicopters[j].reset();
+            if (helicopters[j].state != 1) // dead?
+               helicopters[j] = null;
          }
       }
-      for( int i = 0; i < turretCount; ++ i ) { // reset turrets
-         if (turrets[i] != null) {
-            turrets[i].reset();
-            if (turrets[i].state != 1) // dead turret
-               turrets[i] = null;
+      for( int i = 0; i < boatCount; ++ i ) { // reset boats
+         if (boats[i] != null) {
+            boats[i].reset();
+            if (boats[i].state != 1) // dead boat
+               boats[i] = null;
          }
       }
       for( int j = 0; j < dynamicCount; ++ j ) { // drop dead objects

@@ -18,10 +18,10 @@ public final class Progress {
    public static void start(Level level, int target) {
       Progress.target = target;
       switch (target) {
-         case 1: required = Level.shipCount + Level.vehicleCount + Level.turretCount; break;
-         case 2: required = Level.turretCount; break;
+         case 1: required = Level.helicopterCount + Level.vehicleCount + Level.boatCount; break;
+         case 2: required = Level.boatCount; break;
          case 3: required = Level.vehicleCount; break;
-         case 4: required = Level.shipCount; break;
+         case 4: required = Level.helicopterCount; break;
          default: required = 0;
       }
       update(level);
@@ -29,12 +29,12 @@ public final class Progress {
 
    // count the destroyed units of the target's kind
    public static void update(Level level) {
-      level.countAlive();
+      level.countDestroyed();
       switch (target) {
-         case 1: current = Level.aliveShips + Level.aliveVehicles + Level.aliveTurrets; break;
-         case 2: current = Level.aliveTurrets; break;
-         case 3: current = Level.aliveVehicles; break;
-         case 4: current = Level.aliveShips; break;
+         case 1: current = Level.destroyedHelicopters + Level.destroyedVehicles + Level.destroyedBoats; break;
+         case 2: current = Level.destroyedBoats; break;
+         case 3: current = Level.destroyedVehicles; break;
+         case 4: current = Level.destroyedHelicopters; break;
          default: current = 0;
       }
       completed = current >= required;

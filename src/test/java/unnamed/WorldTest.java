@@ -15,14 +15,14 @@ public class WorldTest {
       assertEquals("/nil-02.hei", l.heightMapPath);
       assertEquals(GameStrings.missionBriefings[1], l.levelName);
       assertEquals(64, l.horizon);
-      assertArrayEquals(new int[] { 1, 1, 4, 4, 0 }, new int[] { Level.shipCount, Level.vehicleCount, Level.turretCount, Level.staticCount, Level.dynamicCount });
+      assertArrayEquals(new int[] { 1, 1, 4, 4, 0 }, new int[] { Level.helicopterCount, Level.vehicleCount, Level.boatCount, Level.staticCount, Level.dynamicCount });
       assertEquals(5, Level.checkpointCount);
       assertArrayEquals(new int[] { 736, 1024, 1280, 1536, 1568 }, l.checkpointX);
       assertArrayEquals(new int[] { 1344, 1024, 1120, 960, 672 }, l.checkpointY);
       assertArrayEquals(new int[] { 1, 0, 0, 0, 0 }, l.checkpointState);
       assertArrayEquals(new int[] { 1568, 672, 480, 1472, 1872, 160 }, new int[] { l.goalX, l.goalY, l.boundsLeft, l.boundsTop, l.boundsRight, l.boundsBottom });
-      assertArrayEquals(new int[] { 960, 864, 832, 1280, 1120, 960, 674, 1374 }, new int[] { l.ships[0].x, l.ships[0].y,
-            l.vehicles[0].x, l.vehicles[0].y, l.turrets[0].x, l.turrets[0].y, l.staticObjects[0].x, l.staticObjects[0].y });
+      assertArrayEquals(new int[] { 960, 864, 832, 1280, 1120, 960, 674, 1374 }, new int[] { l.helicopters[0].x, l.helicopters[0].y,
+            l.vehicles[0].x, l.vehicles[0].y, l.boats[0].x, l.boats[0].y, l.staticObjects[0].x, l.staticObjects[0].y });
       assertEquals(140 * 1000, Level.timeLeft);
       assertEquals(35, l.reserve);
    }
@@ -140,7 +140,7 @@ public class WorldTest {
       l.updateCheckpoint(l.goalX, l.goalY);
       assertEquals(GameStrings.completeTaskText, Emu.get(Game.class, "messageText"));
       assertTrue(end.isDone());
-      for (int i = 0; i < 4; i++) l.turrets[i].onHit();
+      for (int i = 0; i < 4; i++) l.boats[i].onHit();
       Progress.update(l);
       Game.frameTime = 100;
       l.updateCheckpoint(l.goalX, l.goalY);
@@ -155,9 +155,9 @@ public class WorldTest {
    @Test
    public void targetsCountTheirKindOfDestroyedUnits() throws Exception {
       Level l = Emu.level(); // 1 helicopter, 1 tank, 4 boats
-      l.ships[0] = null;
-      l.turrets[0].onHit();
-      l.turrets[1].state = -2;
+      l.helicopters[0] = null;
+      l.boats[0].onHit();
+      l.boats[1].state = -2;
       int[][] expected = { { 0, 0, 1 }, { 6, 3, 0 }, { 4, 2, 0 }, { 1, 0, 0 }, { 1, 1, 1 } }; // required, current, completed
       for (int target = 0; target < 5; target++) {
          Progress.start(l, target);
