@@ -190,12 +190,12 @@ public final class Level {
 
          data.readShort();
          data.readShort();
-         boundsLeft = (int) data.readShort() << 1;
-         boundsTop = (int) data.readShort() << 1;
-         boundsRight = (int) data.readShort() << 1;
-         boundsBottom = (int) data.readShort() << 1;
-         goalX = (int) data.readShort() << 1;
-         goalY = (int) data.readShort() << 1;
+         boundsLeft = data.readShort() << 1;
+         boundsTop = data.readShort() << 1;
+         boundsRight = data.readShort() << 1;
+         boundsBottom = data.readShort() << 1;
+         goalX = data.readShort() << 1;
+         goalY = data.readShort() << 1;
 
          // checkpoints
          checkpointCount = data.readByte() + 1;
@@ -204,8 +204,8 @@ public final class Level {
          checkpointRadius = new int[checkpointCount];
          checkpointState = new int[checkpointCount];
          for( int i = 0; i < checkpointCount - 1; ++ i ) {
-            checkpointX[i] = (int) data.readShort() << 1;
-            checkpointY[i] = (int) data.readShort() << 1;
+            checkpointX[i] = data.readShort() << 1;
+            checkpointY[i] = data.readShort() << 1;
             checkpointRadius[i] = 1600;
          } 
          checkpointX[checkpointCount - 1] = goalX;
@@ -222,7 +222,7 @@ public final class Level {
          this.levelName = GameStrings.missionBriefings[levelId];
 
          // helicopters
-         helicopterCount = (int) data.readByte();
+         helicopterCount = data.readByte();
          destroyedHelicopters = 0;
          helicopters = new Ship[helicopterCount];
          for( int i = 0; i < helicopterCount; ++ i ) {
@@ -231,14 +231,14 @@ public final class Level {
             short[] helicopterX = new short[pointsInHelicopter];
             short[] helicopterY = new short[pointsInHelicopter];
             for( int j = 0; j < pointsInHelicopter; ++ j ) {
-               helicopterX[j] = (short) ( (int) data.readShort() << 1 );
-               helicopterY[j] = (short) ( (int) data.readShort() << 1 );
+               helicopterX[j] = (short) (data.readShort() << 1);
+               helicopterY[j] = (short) (data.readShort() << 1);
             }
             helicopters[i] = new Ship(pointsInHelicopter, helicopterX, helicopterY, 7, horizon, helicopterSpeed);
          }
 
          // vehicles
-         vehicleCount = (int) data.readByte();
+         vehicleCount = data.readByte();
          destroyedVehicles = 0;
          vehicles = new Spawner[vehicleCount];
          for( int i = 0; i < vehicleCount; ++ i ) {
@@ -247,14 +247,14 @@ public final class Level {
             short[] spawnerX = new short[pointsInSpawner];
             short[] spawnerY = new short[pointsInSpawner];
             for( int j = 0; j < pointsInSpawner; ++ j ) {
-               spawnerX[j] = (short) ( (int) data.readShort() << 1 );
-               spawnerY[j] = (short) ( (int) data.readShort() << 1 );
+               spawnerX[j] = (short) (data.readShort() << 1);
+               spawnerY[j] = (short) (data.readShort() << 1);
             }
             vehicles[i] = new Spawner(pointsInSpawner, spawnerX, spawnerY, 0);
          }
    
          // boats
-         boatCount = (int) data.readByte();
+         boatCount = data.readByte();
          destroyedBoats = 0;
          boats = new Spawner[boatCount];
          for( int i = 0; i < boatCount; ++ i ) {
@@ -263,27 +263,26 @@ public final class Level {
             short[] boatX = new short[pointsInBoat];
             short[] boatY = new short[pointsInBoat];
             for( int j = 0; j < pointsInBoat; ++ j ) {
-               boatX[j] = (short) ( (int) data.readShort() << 1 );
-               boatY[j] = (short) ( (int) data.readShort() << 1 );
+               boatX[j] = (short) (data.readShort() << 1);
+               boatY[j] = (short) (data.readShort() << 1);
             }
             boats[i] = new Spawner(pointsInBoat, boatX, boatY, 0);
          }
    
          // static objects
-         staticCount = (int) data.readShort();
+         staticCount = data.readShort();
          staticObjects = new Actor[staticCount];
          for( int i = 0; i < staticCount; ++ i ) {
-            short oX = (short) ( (int) data.readShort() << 1 );
-            short oY = (short) ( (int) data.readShort() << 1 );
+            short oX = (short) (data.readShort() << 1);
+            short oY = (short) (data.readShort() << 1);
             staticObjects[i] = new Actor(oX, oY, horizon);
          }
          // dynamic objects
-         dynamicCount = 0;
-         dynamicCount = (int) data.readShort();
+         dynamicCount = data.readShort();
          dynamicObjects = new Actor[dynamicCount];
          for( int i = 0; i < dynamicCount; ++ i ) {
-            short oX = (short) ( (int) data.readShort() << 1 );
-            short oY = (short) ( (int) data.readShort() << 1 );
+            short oX = (short) (data.readShort() << 1);
+            short oY = (short) (data.readShort() << 1);
             dynamicObjects[i] = new Actor(oX, oY, horizon);
          }
    
@@ -316,7 +315,7 @@ public final class Level {
       elapsed += frameDelta;
       missiles = Game.player.getMissiles();
       missileCount = missiles == null ? 0 : missiles.length;
-      int oA, oB;
+      int distance, k;
       viewX = x;
       viewY = y;
       heading = angle;
@@ -327,8 +326,8 @@ public final class Level {
                staticObjects[j] = null;
             } else {
                o.move(frameDelta, 0);
-               oA = renderEntity(o, 6, canvas);
-               if (oA < 384000) collideMissiles(o);
+               distance = renderEntity(o, 6, canvas);
+               if (distance < 384000) collideMissiles(o);
             }
          }
       }
@@ -340,8 +339,8 @@ public final class Level {
                dynamicObjects[j] = null;
             } else {
                o.move(frameDelta, 0);
-               oA = renderEntity(o, 7, canvas);
-               if (oA < 384000) collideMissiles(o);
+               distance = renderEntity(o, 7, canvas);
+               if (distance < 384000) collideMissiles(o);
             }
          }
       }
@@ -353,15 +352,15 @@ public final class Level {
                helicopters[j] = null;
             } else {
                o.update(lastTime, frameDelta);
-               oA = renderEntity(o, 1, canvas);
-               if (oA < 512000) {
+               distance = renderEntity(o, 1, canvas);
+               if (distance < 512000) {
                   if (o.state != -2) collideMissiles(o);
-                  Missile[] oW = o.getActive();
-                  if (oW != null) {
-                     int oWlen = oW.length;
-                     for( oB = 0; oB < oWlen; ++ oB ) {
-                        oA = renderEntity(oW[oB], 4, canvas);
-                        if (oA < 384000) collideMissiles(oW[oB]);
+                  Missile[] shots = o.getActive();
+                  if (shots != null) {
+                     int shotCount = shots.length;
+                     for( k = 0; k < shotCount; ++ k ) {
+                        distance = renderEntity(shots[k], 4, canvas);
+                        if (distance < 384000) collideMissiles(shots[k]);
                      }
                   }
                }
@@ -376,15 +375,15 @@ public final class Level {
                vehicles[j] = null;
             } else {
                o.update(lastTime, frameDelta, false);
-               oA = renderEntity(o, 2, canvas);
-               if (oA < 512000) {
+               distance = renderEntity(o, 2, canvas);
+               if (distance < 512000) {
                   if (o.state != -2) collideMissiles(o);
-                  Missile[] oW = o.getActive();
-                  if (oW != null) {
-                     int oWlen = oW.length;
-                     for( oB = 0; oB < oWlen; ++ oB ) {
-                        oA = renderEntity(oW[oB], 4, canvas);
-                        if (oA < 384000) collideMissiles(oW[oB]);
+                  Missile[] shots = o.getActive();
+                  if (shots != null) {
+                     int shotCount = shots.length;
+                     for( k = 0; k < shotCount; ++ k ) {
+                        distance = renderEntity(shots[k], 4, canvas);
+                        if (distance < 384000) collideMissiles(shots[k]);
                      }
                   }
                }
@@ -399,15 +398,15 @@ public final class Level {
                boats[j] = null;
             } else {
                o.update(lastTime, frameDelta, false);
-               oA = renderEntity(o, 3, canvas);
-               if (oA < 512000) {
+               distance = renderEntity(o, 3, canvas);
+               if (distance < 512000) {
                   if (o.state != -2) collideMissiles(o);
-                  Missile[] oW = o.getActive();
-                  if (oW != null) {
-                     int oWlen = oW.length;
-                     for( oB = 0; oB < oWlen; ++ oB ) {
-                        oA = renderEntity(oW[oB], 4, canvas);
-                        if (oA < 384000) collideMissiles(oW[oB]);
+                  Missile[] shots = o.getActive();
+                  if (shots != null) {
+                     int shotCount = shots.length;
+                     for( k = 0; k < shotCount; ++ k ) {
+                        distance = renderEntity(shots[k], 4, canvas);
+                        if (distance < 384000) collideMissiles(shots[k]);
                      }
                   }
                }
@@ -419,9 +418,9 @@ public final class Level {
          renderEntity(missiles[j], 8, canvas);
       }
       
-      oA = Game.player.getFlashIndex();
-      if (oA >= 0) canvas.drawSprite(sprites[5], 5,
-            Game.screenWidth >> 1, Game.player.playerY, oA * 10);
+      int flash = Game.player.getFlashIndex();
+      if (flash >= 0) canvas.drawSprite(sprites[5], 5,
+            Game.screenWidth >> 1, Game.player.playerY, flash * 10);
    }
 
    // set vehicle and boat heights from the terrain
@@ -437,16 +436,16 @@ public final class Level {
    // draw actor, returns squared distance to player
    private final int renderEntity(Actor object, int type, Canvas canvas)
          throws Exception {
-      int destXY = 0, projA;
+      int distance = 0, projA;
       int deltaX = object.x - viewX;
       int deltaY = object.y - viewY;
-      destXY = ( ( (deltaX * deltaX) + (deltaY * deltaY) ) ) << 4;
-      if ( (destXY < 384000) && (destXY >= 0) ) {
-         if (object.state == -2) return destXY;
+      distance = ( ( (deltaX * deltaX) + (deltaY * deltaY) ) ) << 4;
+      if ( (distance < 384000) && (distance >= 0) ) {
+         if (object.state == -2) return distance;
          int bearing = TrigTables.atan2Degrees(deltaX, deltaY);
-         if ( (destXY < 352) && (type != 8) ) {
+         if ( (distance < 352) && (type != 8) ) {
             projA = bearing - heading;
-            Game.player.addHit(type, object, (destXY << 8) / 352,
+            Game.player.addHit(type, object, (distance << 8) / 352,
                   projA);
          }
          int transX = ( (deltaX * cosHeading) + (deltaY * sinHeading) );
@@ -455,9 +454,9 @@ public final class Level {
          if ( (projY > 6) && (projY < canvas.segmentCount) ) {
             projA = (transX * canvas.scaleTable[projY]) >> 18;
             int projX = projA + canvas.marginX;
-            if ( (projX < -canvas.marginX) || (projX > canvas.maxX) ) return destXY;
+            if ( (projX < -canvas.marginX) || (projX > canvas.maxX) ) return distance;
          } else
-            return destXY;
+            return distance;
          if ( (object.state == 1) || ( (object.state == -1)
                && (type != 4) && (type != 8) && (object.value <= 8) ) ) {
             if (type == 3) {
@@ -473,9 +472,9 @@ public final class Level {
          if (object.state == -1) canvas.drawSprite(sprites[5],
                projY - 1, projA + canvas.marginX, object.depth,
                (object.value * 10)); // draw explosion
-         return destXY;
+         return distance;
       } else {
-         return destXY;
+         return distance;
       }
    }
 
@@ -558,7 +557,7 @@ public final class Level {
          rmax = ( (dx * dx) + (dy * dy) ) << 4;
 
          Game.showMessage(GameStrings.checkpointMsg + checkpointIndex, 2000, 0,
-               13434777, false);
+               0xCCFF99, false);
       }
       
       if ( (checkpointIndex >= checkpointCount)
