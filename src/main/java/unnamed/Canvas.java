@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * The ground is a voxel-space picture: for every forward distance d (near to far) a row of points
  * across the view is sampled from the height map and every screen column is filled from the
  * projected height down to the column's current top (front-to-back occlusion). Each pixel keeps
- * its distance in buffer.indices, which the sprites (RleImage) test before they write.
+ * its distance in buffer.depths, which the sprites (RleImage) test before they write.
  *
  * Projection (forward distance d in world units, lateral distance l, height h):
  *   screenX = marginX + l * scaleTable[d] / 256          (scaleTable[d] = 256 * FOCAL / d)
@@ -116,7 +116,7 @@ public final class Canvas {
       updateCache(map, x, y);
 
       int[] pixels = buffer.pixels;
-      byte[] indices = buffer.indices;
+      byte[] depths = buffer.depths;
       int w = width;
       int[] top = columnTop;
       for (int c = 0; c < w; c++) top[c] = height;
@@ -214,7 +214,7 @@ public final class Canvas {
             int p = sy * w + c;
             for (int row = sy; row < t; row++, p += w) {
                pixels[p] = color;
-               indices[p] = depth;
+               depths[p] = depth;
             }
             top[c] = sy;
          }
@@ -225,7 +225,7 @@ public final class Canvas {
    private void clearSky(int camHeight) {
       buffer.setFill(0xFF000000 | SKY_HAZE, (byte) SKY_DEPTH);
       buffer.applyFillColor();
-      buffer.applyFillAlpha();
+      buffer.applyFillDepth();
       // the gradient ends where the farthest water would be
       int far = horizonY + ((camHeight * scaleTable[segmentCount - 1]) >> 9);
       if (far > height) far = height;
@@ -305,7 +305,7 @@ public final class Canvas {
    public final void drawSprite(Road3D sprite, int row, int screenX, int height, int angle) throws Exception {
       if (sprite == null || row < 1 || row >= segmentCount) return;
       int scale = scaleTable[row];
-      int size = (sprite.trackId * scale) >> 11;
+      int size = (sprite.size * scale) >> 11;
       if (size < 2) return;
       if (size > 2 * this.height) size = 2 * this.height;
       int y = horizonY + (((cameraHeight - height) * scale) >> 9);

@@ -4,8 +4,8 @@ public final class PixelBuffer
 {
   public int[] pixels;
   private int[] fillRow;
-  public byte[] indices;
-  private byte[] fillAlpha;
+  public byte[] depths;
+  private byte[] fillDepth;
   public int width;
   public int height;
   public int clipX;
@@ -16,7 +16,7 @@ public final class PixelBuffer
   public PixelBuffer(int width, int height)
   {
     this.pixels = new int[width * height];
-    this.indices = new byte[width * height];
+    this.depths = new byte[width * height];
     this.width = width;
     this.height = height;
     setClip(0, 0, width, height);
@@ -46,7 +46,7 @@ public final class PixelBuffer
     if (this.clipBottom >= this.height) this.clipBottom = (this.height - 1);
   }
 
-  public final void setFill(int color, byte alpha)
+  public final void setFill(int color, byte depth)
   {
     if (color >= 0) {
       if (this.fillRow == null)
@@ -55,11 +55,11 @@ public final class PixelBuffer
         this.fillRow[k] = color;
       }
     }
-    if (alpha >= 0) {
-      if (this.fillAlpha == null)
-        this.fillAlpha = new byte[this.width];
+    if (depth >= 0) {
+      if (this.fillDepth == null)
+        this.fillDepth = new byte[this.width];
       for (int k = 0; k < this.width; k++)
-        this.fillAlpha[k] = alpha;
+        this.fillDepth[k] = depth;
     }
   }
 
@@ -74,12 +74,12 @@ public final class PixelBuffer
     }
   }
 
-  public final void applyFillAlpha() {
-    if (this.fillAlpha == null)
+  public final void applyFillDepth() {
+    if (this.fillDepth == null)
       return;
     int offset = 0;
     for (int row = 0; row < this.height; row++) {
-      System.arraycopy(this.fillAlpha, 0, this.indices, offset, this.width);
+      System.arraycopy(this.fillDepth, 0, this.depths, offset, this.width);
       offset += this.width;
     }
   }

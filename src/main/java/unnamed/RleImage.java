@@ -98,7 +98,7 @@ public final class RleImage
   public final void drawScaled(PixelBuffer buf, int x, int y, int dstW, int dstH, int layer, int tintAdd, int tintMul) throws Exception
   {
     int[] dstPixels = buf.pixels;
-    byte[] dstIndices = buf.indices;
+    byte[] dstDepths = buf.depths;
     byte layerByte = (byte)layer;
     int dstWidth = buf.width;
 
@@ -121,7 +121,6 @@ public final class RleImage
       accY += stepY;
     }
 
-    int rowIdx = 0;
 
     int runPos = 0;
     int runEnd = this.runs[(runPos++)] << 16;
@@ -163,9 +162,9 @@ public final class RleImage
           while ((srcX < runEnd) && (col++ < endCol))
           {
             dstIdx++;
-            if (dstIndices[dstIdx] >= layer) {
+            if (dstDepths[dstIdx] >= layer) {
               dstPixels[dstIdx] = color;
-              dstIndices[dstIdx] = layerByte;
+              dstDepths[dstIdx] = layerByte;
             }
             srcX += stepX;
           }
@@ -209,9 +208,9 @@ public final class RleImage
             while ((srcX < runEnd) && (col++ < endCol))
             {
               dstIdx++;
-              if (dstIndices[dstIdx] >= layer) {
+              if (dstDepths[dstIdx] >= layer) {
                 dstPixels[dstIdx] = color;
-                dstIndices[dstIdx] = layerByte;
+                dstDepths[dstIdx] = layerByte;
               }
               srcX += stepX;
             }
@@ -237,14 +236,14 @@ public final class RleImage
             while ((srcX < runEnd) && (col++ < endCol))
             {
               dstIdx++;
-              if (dstIndices[dstIdx] >= layer) {
+              if (dstDepths[dstIdx] >= layer) {
                 dstPixels[dstIdx] = color;
-                dstIndices[dstIdx] = layerByte;
+                dstDepths[dstIdx] = layerByte;
               }
               pairIdx++;
-              if (dstIndices[pairIdx] >= layer) {
+              if (dstDepths[pairIdx] >= layer) {
                 dstPixels[pairIdx] = color;
-                dstIndices[pairIdx] = layerByte;
+                dstDepths[pairIdx] = layerByte;
               }
               srcX += stepX;
             }
@@ -269,9 +268,9 @@ public final class RleImage
               dstIdx++;
               int p = dstIdx;
               for (int n = runCount; n > 0; ) {
-                if (dstIndices[p] >= layer) {
+                if (dstDepths[p] >= layer) {
                   dstPixels[p] = color;
-                  dstIndices[p] = layerByte;
+                  dstDepths[p] = layerByte;
                 }
                 n--; p += dstWidth;
               }
@@ -287,7 +286,7 @@ public final class RleImage
   public final void drawScaledMirrored(PixelBuffer buf, int x, int y, int dstW, int dstH, int layer, int tintAdd, int tintMul) throws Exception
   {
     int[] dstPixels = buf.pixels;
-    byte[] dstIndices = buf.indices;
+    byte[] dstDepths = buf.depths;
     byte layerByte = (byte)layer;
     int dstWidth = buf.width;
 
@@ -310,7 +309,6 @@ public final class RleImage
       accY += stepY;
     }
 
-    int rowIdx = 0;
 
     int runPos = 0;
     int runEnd = this.runs[(runPos++)] << 16;
@@ -354,9 +352,9 @@ public final class RleImage
           while ((srcX < runEnd) && (col++ < endX))
           {
             dstIdx--;
-            if (dstIndices[dstIdx] >= layer) {
+            if (dstDepths[dstIdx] >= layer) {
               dstPixels[dstIdx] = color;
-              dstIndices[dstIdx] = layerByte;
+              dstDepths[dstIdx] = layerByte;
             }
             srcX += stepX;
           }
@@ -399,9 +397,9 @@ public final class RleImage
             while ((srcX < runEnd) && (col++ < endX))
             {
               dstIdx--;
-              if (dstIndices[dstIdx] >= layer) {
+              if (dstDepths[dstIdx] >= layer) {
                 dstPixels[dstIdx] = color;
-                dstIndices[dstIdx] = layerByte;
+                dstDepths[dstIdx] = layerByte;
               }
               srcX += stepX;
             }
@@ -427,14 +425,14 @@ public final class RleImage
             while ((srcX < runEnd) && (col++ < endX))
             {
               dstIdx--;
-              if (dstIndices[dstIdx] >= layer) {
+              if (dstDepths[dstIdx] >= layer) {
                 dstPixels[dstIdx] = color;
-                dstIndices[dstIdx] = layerByte;
+                dstDepths[dstIdx] = layerByte;
               }
               pairIdx--;
-              if (dstIndices[pairIdx] >= layer) {
+              if (dstDepths[pairIdx] >= layer) {
                 dstPixels[pairIdx] = color;
-                dstIndices[pairIdx] = layerByte;
+                dstDepths[pairIdx] = layerByte;
               }
               srcX += stepX;
             }
@@ -459,9 +457,9 @@ public final class RleImage
               dstIdx--;
               int p = dstIdx;
               for (int n = runCount; n > 0; ) {
-                if (dstIndices[p] >= layer) {
+                if (dstDepths[p] >= layer) {
                   dstPixels[p] = color;
-                  dstIndices[p] = layerByte;
+                  dstDepths[p] = layerByte;
                 }
                 n--; p += dstWidth;
               }

@@ -7,14 +7,14 @@ public final class Road3D {
 
     private int columns;
     private int rows;
-    public int trackId;
+    public int size;
     private int levelCountX;
     private int levelCountY;
     private short[] thresholdsX;
     private short[] thresholdsY;
     private byte[] lookupX;
     private byte[] lookupY;
-    private short[] segmentWidths;
+    private short[] segmentHeights;
     private int[] segmentScales;
     public short[] xOffsets;
     public short[] yOffsets;
@@ -25,8 +25,8 @@ public final class Road3D {
     private boolean mirroredVertically;
     public boolean flipped;
 
-    public Road3D(String resourcePath, int trackId, short[] thresholdsX, short[] thresholdsY, boolean mirrored, boolean mirroredVertically) throws Exception {
-        this.trackId = trackId;
+    public Road3D(String resourcePath, int size, short[] thresholdsX, short[] thresholdsY, boolean mirrored, boolean mirroredVertically) throws Exception {
+        this.size = size;
         this.mirrored = mirrored;
         this.mirroredVertically = mirroredVertically;
         this.thresholdsX = thresholdsX;
@@ -38,11 +38,11 @@ public final class Road3D {
         InputStream inputStream = getClass().getResourceAsStream(resourcePath);
         DataInputStream dataInput = new DataInputStream(inputStream);
 
-        byte version = dataInput.readByte();
+        byte bitDepth = dataInput.readByte();
         this.columns = dataInput.readByte();
         this.rows = dataInput.readByte();
         this.segments = new RleImage[rows * columns];
-        this.segmentWidths = new short[rows];
+        this.segmentHeights = new short[rows];
         this.segmentScales = new int[rows];
         this.xOffsets = new short[rows];
         this.yOffsets = new short[rows];
@@ -50,13 +50,13 @@ public final class Road3D {
         int segIndex = 0;
         for (int row = 0; row < rows; row++) {
             for (int col = 0; col < columns; col++) {
-                RleImage seg = new RleImage(dataInput, false, version);
+                RleImage seg = new RleImage(dataInput, false, bitDepth);
                 segments[segIndex++] = seg;
             }
             int baseIdx = row * columns;
-            segmentWidths[row] = (short) segments[baseIdx].height;
+            segmentHeights[row] = (short) segments[baseIdx].height;
             int scaledWidth = segments[baseIdx].width * 16;
-            segmentScales[row] = (scaledWidth << 12) / segmentWidths[row];
+            segmentScales[row] = (scaledWidth << 12) / segmentHeights[row];
         }
 
         paletteSize = dataInput.readByte();
@@ -111,7 +111,7 @@ public final class Road3D {
         }
     }
 
-    public final void draw(PixelBuffer buffer, int x, int y, int segmentIndex, int clipRight, int angle, int pitch, int clipLeft, int clipBottom) throws Exception {
+    public final void draw(PixelBuffer buffer, int x, int y, int height, int layer, int angle, int pitch, int tintAdd, int tintMul) throws Exception {
         try {
             int segmentOffset = lookupIndex(angle, pitch);
             int segCell = segmentOffset * columns;
@@ -119,24 +119,24 @@ public final class Road3D {
                 if (col >= columns - 1) {
                     break;
                 }
-                if ((segments[segCell].height + segments[segCell + 1].height >> 1) <= segmentIndex) {
+                if ((segments[segCell].height + segments[segCell + 1].height >> 1) <= height) {
                     break;
                 }
                 segCell++;
             }
             RleImage segment = segments[segCell];
-            int scale = (segmentIndex << 16) / segmentWidths[segmentOffset];
-            int scaledWidth = segmentIndex * segmentScales[segmentOffset] >> 16;
+            int scale = (height << 16) / segmentHeights[segmentOffset];
+            int scaledWidth = height * segmentScales[segmentOffset] >> 16;
             y -= scale * yOffsets[segmentOffset] >> 16;
             if (!flipped) {
                 x -= scale * xOffsets[segmentOffset] >> 16;
-                segment.drawScaled(buffer, x, y, scaledWidth, segmentIndex, clipRight, clipLeft, clipBottom);
+                segment.drawScaled(buffer, x, y, scaledWidth, height, layer, tintAdd, tintMul);
             } else {
                 x -= scaledWidth - (scale * xOffsets[segmentOffset] >> 16);
-                segment.drawScaledMirrored(buffer, x, y, scaledWidth, segmentIndex, clipRight, clipLeft, clipBottom);
+                segment.drawScaledMirrored(buffer, x, y, scaledWidth, height, layer, tintAdd, tintMul);
             }
         } catch (Exception e) {
-            Platform.reportError(e, new StringBuffer().append("Draw 3D ").append(x).append(" ").append(y).append(" ").append(segmentIndex).append(" ").append(clipRight).append(" ").append(clipLeft).toString());
+            Platform.reportError(e, new StringBuffer().append("Draw 3D ").append(x).append(" ").append(y).append(" ").append(height).append(" ").append(layer).append(" ").append(tintAdd).toString());
         }
     }
 
