@@ -50,7 +50,6 @@ public final class MapView {
             this.arrowLeft = Image.createImage("/arrow_left.png");
             this.arrowRight = Image.createImage("/arrow_right.png");
         } catch (Exception e) {
-            Exception caught = e;
             e.printStackTrace();
         }
         this.palette = ImageUtil.buildPalette(new int[][]{{84, 37, 0, 0}, {174, 76, 0, 48}, {220, 139, 67, 128}}, 128);
@@ -141,14 +140,14 @@ public final class MapView {
     }
 
     public final void draw(Graphics gc) {
-        gc.drawImage(this.game.backImage, 0, 0, 20);
+        gc.drawImage(this.game.backImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         this.game.softKeys.drawSoftKeys(gc, GameStrings.continueButton, GameStrings.menuButton);
         gc.setClip(2, 4, 124, 132);
         this.drawTiles(gc);
         for (int i = 0; i < Level.checkpointCount; ++i) {
             int x = this.screenX(Game.level.checkpointX[i]);
             int y = this.screenY(Game.level.checkpointY[i]);
-            gc.drawImage(Progress.icons[3 * i + Game.level.checkpointState[i]], x, y, 3);
+            gc.drawImage(Progress.icons[3 * i + Game.level.checkpointState[i]], x, y, Graphics.HCENTER | Graphics.VCENTER);
         }
 
         int x;
@@ -156,25 +155,25 @@ public final class MapView {
         if (!this.followTarget) {
             x = this.screenX(Game.level.boundsLeft);
             y = this.screenY(Game.level.boundsTop);
-            gc.drawImage(this.game.softKeys.icon, x, y - 2, 3);
+            gc.drawImage(this.game.softKeys.icon, x, y - 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
             // heading arrow: a shaft plus two barbs at +/-20 degrees, fixed point with 13 fraction bits
             x = this.screenX(this.targetX);
             y = this.screenY(this.targetY);
-            int cosHalfLow = TrigTables.sin(this.heading - 20);
-            int cosFull = TrigTables.cos(this.heading - 20);
-            int sinHalfHigh = TrigTables.sin(this.heading + 20);
-            int cosHighHalf = TrigTables.cos(this.heading + 20);
-            int cos = TrigTables.sin(this.heading);
+            int sinLeft = TrigTables.sin(this.heading - 20);
+            int cosLeft = TrigTables.cos(this.heading - 20);
+            int sinRight = TrigTables.sin(this.heading + 20);
+            int cosRight = TrigTables.cos(this.heading + 20);
+            int sinHeading = TrigTables.sin(this.heading);
             int x3 = x + (120 * TrigTables.cos(this.heading) >> 13);
-            int y3 = y - (120 * cos >> 13);
-            gc.setColor(14514158);
+            int y3 = y - (120 * sinHeading >> 13);
+            gc.setColor(0xDD77EE);
             gc.fillRect(x - 1, y - 1, 3, 3);
             gc.drawLine(x, y, x3, y3);
-            int lx = x + (70 * cosFull >> 13);
-            int ly = y - (70 * cosHalfLow >> 13);
-            int rx = x + (70 * cosHighHalf >> 13);
-            int ry = y - (70 * sinHalfHigh >> 13);
+            int lx = x + (70 * cosLeft >> 13);
+            int ly = y - (70 * sinLeft >> 13);
+            int rx = x + (70 * cosRight >> 13);
+            int ry = y - (70 * sinRight >> 13);
             gc.drawLine(lx, ly, x3, y3);
             gc.drawLine(rx, ry, x3, y3);
         }

@@ -7,7 +7,7 @@ import root.MyMidlet;
 
 public final class MenuScreen
 {
-  public Game midlet;
+  public Game game;
   private boolean showHelp = false;
   private int selected = 0;
   private Image background;
@@ -22,9 +22,8 @@ public final class MenuScreen
 
   public MenuScreen(Game game)
   {
-    new StringBuffer("");
     this.titleX = 0;
-    this.midlet = game;
+    this.game = game;
 
     this.font = Font2.create();
     loadImages();
@@ -42,13 +41,13 @@ public final class MenuScreen
     }
     this.hints = MyMidlet.priceString;
     this.infoText = MyMidlet.wapString;
-    this.sms = new SmsMessage(this.midlet);
+    this.sms = new SmsMessage(this.game);
   }
 
   public final void paint(Graphics graphics)
   {
-    graphics.drawImage(this.background, 0, 0, 20);
-    graphics.setColor(16777215);
+    graphics.drawImage(this.background, 0, 0, Graphics.TOP | Graphics.LEFT);
+    graphics.setColor(0xFFFFFF);
 
     this.font.select(Font2.load("FONT_NORMAL"));
 
@@ -79,13 +78,13 @@ public final class MenuScreen
       System.out.println("nie zaladowano obrazkow");
     }
     if (this.showHelp) {
-      this.midlet.softKeys.drawSoftKeys(graphics, GameStrings.selectButton, GameStrings.backButton);
+      this.game.softKeys.drawSoftKeys(graphics, GameStrings.selectButton, GameStrings.backButton);
     }
-    this.midlet.softKeys.drawSoftKeys(graphics, null, GameStrings.backButton);
+    this.game.softKeys.drawSoftKeys(graphics, null, GameStrings.backButton);
   }
 
   public final void keyPressed(int key) {
-    if (this.midlet.inputLocked) {
+    if (this.game.inputLocked) {
       return;
     }
 
@@ -99,8 +98,8 @@ public final class MenuScreen
       }
 
       if (this.selected == 3) {
-        this.midlet.platform.destroyApp(true);
-        this.midlet.platform.openUrl(new StringBuffer().append("http://").append(MyMidlet.wapString).toString());
+        this.game.platform.destroyApp(true);
+        this.game.platform.openUrl(new StringBuffer().append("http://").append(MyMidlet.wapString).toString());
       }
     }
     if (key == -5) {
@@ -113,11 +112,11 @@ public final class MenuScreen
       this.selected = (this.selected > 0 ? this.selected - 1 : 3);
     }
     if (key == -7) {
-      this.midlet.resetState();
+      this.game.resetState();
       releaseImages();
     }
 
-    this.midlet.requestRepaint();
+    this.game.requestRepaint();
   }
 
   private void releaseImages()

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
@@ -13,13 +12,12 @@ public final class MidiPlayer implements PlayerListener {
     public VolumeControl volumeControl;
 
     public MidiPlayer(Game game) {
-        int[] loopRegions = {0, 165040, 288050, 414250};
         try {
             player = Manager.createPlayer(getClass().getResourceAsStream("/RiverStorm.mid"), "audio/midi");
             player.setLoopCount(1);
             player.prefetch();
             player.addPlayerListener(this);
-            volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+            volumeControl = (VolumeControl) player.getControl("VolumeControl");
             volumeControl.setLevel(Game.volume * 20);
         } catch (Exception ignored) {
         }
@@ -41,10 +39,9 @@ public final class MidiPlayer implements PlayerListener {
                 return;
             }
             int playerState = player.getState();
-            if (playerState == 400) {
+            if (playerState == Player.STARTED) {
                 MidiPlayer.playState = -1;
                 player.stop();
-                long currentTime = player.getMediaTime();
             }
         } catch (Exception ignored) {
         }
@@ -56,7 +53,7 @@ public final class MidiPlayer implements PlayerListener {
                 return;
             }
             int playerState = player.getState();
-            if (playerState != 0) {
+            if (playerState != Player.CLOSED) {
                 MidiPlayer.playState = -2;
                 player.close();
             }
@@ -71,7 +68,7 @@ public final class MidiPlayer implements PlayerListener {
     }
 
     public final void resume() {
-        if (Game.phase == 1) {
+        if (Game.phase == Game.PHASE_MENU) {
             playFrom(0);
         } else {
             stop();
@@ -81,7 +78,7 @@ public final class MidiPlayer implements PlayerListener {
     @Override
     public final void playerUpdate(Player player, String eventType, Object eventData) {
         try {
-            if (eventType == "endOfMedia" && Game.phase == 1 && Game.screen == 10) {
+            if (eventType == END_OF_MEDIA && Game.phase == Game.PHASE_MENU && Game.screen == Game.SCREEN_MENU) {
                 playFrom(0);
             }
         } catch (Exception ignored) {
