@@ -22,13 +22,13 @@ public Missile(int x, int y, int angle, int altitude, byte type) {
 
 private void configure(byte type) {
     if (type == 1) {// missile
-        cruiseAltitude = ( (int) (Settings.maxAltitude - 5) << 8);
+        cruiseAltitude = ( (Settings.maxAltitude - 5) << 8);
         lifetime = 2000; // 2s lifetime
         thrust = 8192;
         maxThrust = 16384;
     }
     if (type == 3) { // faster missile with weaker climb
-        cruiseAltitude = ( (int) (Settings.maxAltitude - 5) << 8);
+        cruiseAltitude = ( (Settings.maxAltitude - 5) << 8);
         lifetime = 2000;
         thrust = 4096;
         maxThrust = 24576;

@@ -29,7 +29,6 @@ public final class PixelImage {
 		height = image.getHeight ();
 		
 		if ( pixels == null || pixels.length != width * height ) {
-			pixels  = null;
 			pixels = (new int[ width * height ]);
 		}
 		

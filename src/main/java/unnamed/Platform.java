@@ -19,7 +19,7 @@ public final class Platform {
    
    private static MyMidlet midlet;
    
-   private static Font2 text = Font2.create();
+   private static Font2 font = Font2.create();
    
    private static final Random random = new Random(System.currentTimeMillis());
    
@@ -61,11 +61,11 @@ public final class Platform {
    }
    
    public static void drawLabel(Graphics g, String text, int x, int y) {
-      int width = Platform.text.stringWidth(text.length());
-      int height = Platform.text.lineHeight(1);
+      int width = Platform.font.stringWidth(text.length());
+      int height = Platform.font.lineHeight(1);
       g.setColor(0);
       g.fillRect(x - (width / 2) - 6, y - 2 - 4, width + 12, height + 8);
-      Platform.text.draw(g, x - (width / 2), y - 2, new StringBuffer(text));
+      Platform.font.draw(g, x - (width / 2), y - 2, new StringBuffer(text));
    }
    
    public static void reportError(Exception t, String info) {
@@ -101,7 +101,7 @@ public final class Platform {
    
    public static final void writeRecord(String storeName, byte[] bytes, int length) {
          Exception t;
-         String str2;
+         String info;
          try {
             Object o;
             if ((o = recordStores.get(storeName)) == null) {
@@ -118,12 +118,12 @@ public final class Platform {
             }
          } catch (RecordStoreFullException e) {
             t = e;
-            str2 = "The storage memory is full. You must free memory and run application again. ";
+            info = "The storage memory is full. You must free memory and run application again. ";
          } catch (Exception e) {
             t = e;
-            str2 = new StringBuffer().append("WriteBytesToRMS name=").append(storeName).append(" ").append(length).toString();
+            info = new StringBuffer().append("WriteBytesToRMS name=").append(storeName).append(" ").append(length).toString();
          }
-         reportError(t, str2);
+         reportError(t, info);
    }
    
    public static String[] split(String content, char c) {

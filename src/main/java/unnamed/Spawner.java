@@ -45,9 +45,9 @@ public class Spawner extends Actor {
             if (this.projectiles[i] != null) {
                 ++active;
                 this.projectiles[i].update(time);
-                if (((Actor) this.projectiles[i]).state == -2) {
+                if (this.projectiles[i].state == -2) {
                     this.projectiles[i] = null;
-                } else if (((Actor) this.projectiles[i]).state != -1 && this.projectiles[i].elapsed > 250 && Game.terrain.heightAt(this.projectiles[i].x, this.projectiles[i].y) > this.projectiles[i].depth - 3) {
+                } else if (this.projectiles[i].state != -1 && this.projectiles[i].elapsed > 250 && Game.terrain.heightAt(this.projectiles[i].x, this.projectiles[i].y) > this.projectiles[i].depth - 3) {
                     this.projectiles[i].arm();
                 }
             }
@@ -60,7 +60,7 @@ public class Spawner extends Actor {
         Missile[] result = new Missile[10];
         int count = 0;
         for (int i = 0; i < 5; ++i) {
-            if (this.projectiles[i] != null && ((Actor) this.projectiles[i]).state != -2) {
+            if (this.projectiles[i] != null && this.projectiles[i].state != -2) {
                 result[count++] = this.projectiles[i];
             }
         }

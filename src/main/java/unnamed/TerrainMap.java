@@ -72,8 +72,8 @@ public final class TerrainMap {
         this.tileHalf = tileSize >> 1;
         this.slopeShift = this.tileShift - 1;
         DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream(resourceName));
-        this.width = (int) stream.readShort();
-        this.height = (int) stream.readShort();
+        this.width = stream.readShort();
+        this.height = stream.readShort();
         //liczba bitow defektow wysokosci
         byte depthBits = stream.readByte();
         int bitWidth = depthBits + 1;
@@ -99,7 +99,6 @@ public final class TerrainMap {
             //dlugosc kodow
             byte[] literals = new byte[runLength];
             byte[] codes = new byte[codeLength];
-            int unusedIndex = 0;
             for (int remaining = runLength; remaining > 0; remaining -= stream.read(literals, runLength - remaining, remaining)) {
             }
             int left = codeLength;
@@ -128,10 +127,9 @@ public final class TerrainMap {
                 }
 
 
-                int shifted;
                 int level;
                 //wysokosc pomniejszona o detail, nie mniejsza niz 0
-                if ((level = (shifted = code << depthBits) - detail) < 0) {
+                if ((level = (code << depthBits) - detail) < 0) {
                     level = 0;
                 }
 
@@ -225,8 +223,6 @@ public final class TerrainMap {
         this.firstView = firstView;
         this.secondView = secondView;
         this.baseLevel = firstView.size;
-        if (secondView != null) {
-        }
 
     }
 
@@ -282,12 +278,12 @@ public final class TerrainMap {
         int deltaA = (cross1 = (h10 - h11 << shift16 + 1) - (sy10 + sy11 >> 1)) - sy11 >> this.slopeShift;
         int deltaB = sy10 - cross1 >> this.slopeShift;
         int stepA = sy11;
-        int leftValue = (int) h11 << 16;
+        int leftValue = h11 << 16;
         int cross2;
         int deltaC = (cross2 = (h00 - h01 << shift16 + 1) - (sy00 + sy01 >> 1)) - sy01 >> this.slopeShift;
         int deltaD = sy00 - cross2 >> this.slopeShift;
         int stepC = sy01;
-        int rightValue = (int) h01 << 16;
+        int rightValue = h01 << 16;
         int outIndex = this.tileArea - 1;
         int incX = sx10 - sx11 >> this.tileShift;
         int incY = sx00 - sx01 >> this.tileShift;

@@ -12,7 +12,6 @@ public final class TileTable {
 
         try {
             DataInputStream stream = new DataInputStream(this.getClass().getResourceAsStream(resourceName));
-            int unused = 0;
             int entryScale = 256 * scale / 64;
             count = stream.readInt();
             entries = new ByteSource[count];
@@ -23,7 +22,6 @@ public final class TileTable {
 
             stream.close();
         } catch (Exception e) {
-            Exception failure = e;
             Platform.reportError(e, "Blad rozklad");
         }
 
