@@ -179,7 +179,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
             if (!paused) flightFrame();
             break;
          case SCREEN_MAP:
-            if (mapView.followTarget || (keyCode != -7 && keyCode != -6 && keyCode != -5 && keyCode != 53)) mapView.scroll();
+            if (mapView.followTarget || (keyCode != -7 && keyCode != -6 && keyCode != -5 && keyCode != KEY_NUM5)) mapView.scroll();
             break;
          case SCREEN_LOADING:
             if (Loader.ready) missionLoaded();
@@ -565,24 +565,24 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       int id = cursor >= 0 ? rowId[cursor] : -1;
       switch (key) {
          case -1:
-         case 50:
+         case KEY_NUM2:
             moveCursor(-1);
             break;
          case -2:
-         case 56:
+         case KEY_NUM8:
             moveCursor(1);
             break;
          case -3:
-         case 52:
+         case KEY_NUM4:
          case -4:
-         case 54:
+         case KEY_NUM6:
             if (id >= 0 && menus.type[id] == MenuTree.CHOICE) {
-               menus.change(id, key == -3 || key == 52 ? -1 : 1);
+               menus.change(id, key == -3 || key == KEY_NUM4 ? -1 : 1);
                choiceChanged(id);
             }
             break;
          case -5:
-         case 53:
+         case KEY_NUM5:
          case -6:
             if (id < 0) break;
             if (menus.type[id] == MenuTree.MENU) {
@@ -894,10 +894,10 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
    }
 
    private void pageKey(int key) {
-      boolean yes = key == -6 || key == -5 || key == 53;
-      if (key == -1 || key == 50) {
+      boolean yes = key == -6 || key == -5 || key == KEY_NUM5;
+      if (key == -1 || key == KEY_NUM2) {
          if (scroll > 0) scroll--;
-      } else if (key == -2 || key == 56) {
+      } else if (key == -2 || key == KEY_NUM8) {
          if (scroll < pageLines.length - 1) scroll++;
       } else if (pageKind == PAGE_PROMPT) {
          if (yes) openTutorial(true);
@@ -944,12 +944,12 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
 
    private void holdKey(int key, boolean down) {
       switch (key) {
-         case -1: case 50: keyUp = down; break;
-         case -2: case 56: keyDown = down; break;
-         case -3: case 52: keyLeft = down; break;
-         case -4: case 54: keyRight = down; break;
-         case 49: keyStrafeLeft = down; break;
-         case 51: keyStrafeRight = down; break;
+         case -1: case KEY_NUM2: keyUp = down; break;
+         case -2: case KEY_NUM8: keyDown = down; break;
+         case -3: case KEY_NUM4: keyLeft = down; break;
+         case -4: case KEY_NUM6: keyRight = down; break;
+         case KEY_NUM1: keyStrafeLeft = down; break;
+         case KEY_NUM3: keyStrafeRight = down; break;
       }
    }
 
@@ -962,13 +962,13 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
             flightKey(key);
             break;
          case SCREEN_MAP:
-            if (!mapView.followTarget && (key == -7 || key == -6 || key == -5 || key == 53)) {
+            if (!mapView.followTarget && (key == -7 || key == -6 || key == -5 || key == KEY_NUM5)) {
                keyCode = 0;
                screen = SCREEN_BRIEFING;
             }
             break;
          case SCREEN_BRIEFING:
-            if (key == -5 || key == 53) {
+            if (key == -5 || key == KEY_NUM5) {
                takeOff();
             } else if (key == -6) {
                keyCode = 0;
@@ -977,27 +977,27 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
                screen = SCREEN_MAP;
             } else if (key == -7) {
                toMainMenu();
-            } else if (key == -1 || key == 50) {
+            } else if (key == -1 || key == KEY_NUM2) {
                if (scroll > 0) scroll--;
-            } else if ((key == -2 || key == 56) && scroll < briefingLines().length - 1) {
+            } else if ((key == -2 || key == KEY_NUM8) && scroll < briefingLines().length - 1) {
                scroll++;
             }
             break;
          case SCREEN_DEBRIEF:
-            if (key == -6 || key == -5 || key == 53) afterDebrief();
-            else if ((key == -1 || key == 50) && scroll > 0) scroll--;
-            else if ((key == -2 || key == 56) && scroll < debriefLines.length - 1) scroll++;
+            if (key == -6 || key == -5 || key == KEY_NUM5) afterDebrief();
+            else if ((key == -1 || key == KEY_NUM2) && scroll > 0) scroll--;
+            else if ((key == -2 || key == KEY_NUM8) && scroll < debriefLines.length - 1) scroll++;
             break;
          case SCREEN_TUTORIAL:
-            if (key == -4 || key == 54) {
+            if (key == -4 || key == KEY_NUM6) {
                scroll = 0;
                if (!tutorial.next()) endTutorial();
-            } else if (key == -3 || key == 52) {
+            } else if (key == -3 || key == KEY_NUM4) {
                scroll = 0;
                tutorial.previous();
-            } else if ((key == -1 || key == 50) && scroll > 0) {
+            } else if ((key == -1 || key == KEY_NUM2) && scroll > 0) {
                scroll--;
-            } else if ((key == -2 || key == 56) && scroll < wrap(tutorial.texts[tutorial.page], lineChars()).length - 1) {
+            } else if ((key == -2 || key == KEY_NUM8) && scroll < wrap(tutorial.texts[tutorial.page], lineChars()).length - 1) {
                scroll++;
             } else if (key == -7) {
                endTutorial();
@@ -1013,7 +1013,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
    }
 
    private void flightKey(int key) {
-      if (key == 35) {
+      if (key == KEY_POUND) {
          paused = !paused;
       } else if (key == -6) {
          keyCode = 0;
@@ -1022,7 +1022,7 @@ public final class Game extends javax.microedition.lcdui.Canvas implements Runna
       } else if (key == -7) {
          keyCode = 0;
          showScene(40);
-      } else if ((key == -5 || key == 53) && !paused && sequence.isDone() && level.reserve > 0 && player.fire()) {
+      } else if ((key == -5 || key == KEY_NUM5) && !paused && sequence.isDone() && level.reserve > 0 && player.fire()) {
          level.reserve--;
       }
    }

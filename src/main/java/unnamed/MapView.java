@@ -76,7 +76,7 @@ public final class MapView {
                     return;
                 case -6:
                 case -5:
-                case 53:
+                case Game.KEY_NUM5:
                     this.game.pause(20);
                     this.cacheValid = false;
                     this.updateCache(this.targetX, this.targetY);
@@ -85,19 +85,19 @@ public final class MapView {
                     System.gc();
                     return;
                 case -4:
-                case 54:
+                case Game.KEY_NUM6:
                     this.viewX += 60 * Game.frameTime / 1000;
                     break;
                 case -3:
-                case 52:
+                case Game.KEY_NUM4:
                     this.viewX -= 60 * Game.frameTime / 1000;
                     break;
                 case -2:
-                case 56:
+                case Game.KEY_NUM8:
                     this.viewY += 60 * Game.frameTime / 1000;
                     break;
                 case -1:
-                case 50:
+                case Game.KEY_NUM2:
                     this.viewY -= 60 * Game.frameTime / 1000;
                     break;
                 default:
