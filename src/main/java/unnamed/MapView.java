@@ -157,23 +157,23 @@ public final class MapView {
             y = this.screenY(Game.level.boundsTop);
             gc.drawImage(this.game.softKeys.icon, x, y - 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            // heading arrow: a shaft plus two barbs at +/-20 degrees, fixed point with 13 fraction bits
+            // heading arrow: a shaft plus two barbs at +/-20 degrees (Cw: heading - 20, Ccw: heading + 20), fixed point with 13 fraction bits
             x = this.screenX(this.targetX);
             y = this.screenY(this.targetY);
-            int sinLeft = TrigTables.sin(this.heading - 20);
-            int cosLeft = TrigTables.cos(this.heading - 20);
-            int sinRight = TrigTables.sin(this.heading + 20);
-            int cosRight = TrigTables.cos(this.heading + 20);
+            int sinCw = TrigTables.sin(this.heading - 20);
+            int cosCw = TrigTables.cos(this.heading - 20);
+            int sinCcw = TrigTables.sin(this.heading + 20);
+            int cosCcw = TrigTables.cos(this.heading + 20);
             int sinHeading = TrigTables.sin(this.heading);
             int x3 = x + (120 * TrigTables.cos(this.heading) >> 13);
             int y3 = y - (120 * sinHeading >> 13);
             gc.setColor(0xDD77EE);
             gc.fillRect(x - 1, y - 1, 3, 3);
             gc.drawLine(x, y, x3, y3);
-            int lx = x + (70 * cosLeft >> 13);
-            int ly = y - (70 * sinLeft >> 13);
-            int rx = x + (70 * cosRight >> 13);
-            int ry = y - (70 * sinRight >> 13);
+            int lx = x + (70 * cosCw >> 13);
+            int ly = y - (70 * sinCw >> 13);
+            int rx = x + (70 * cosCcw >> 13);
+            int ry = y - (70 * sinCcw >> 13);
             gc.drawLine(lx, ly, x3, y3);
             gc.drawLine(rx, ry, x3, y3);
         }
